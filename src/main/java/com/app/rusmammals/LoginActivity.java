@@ -1,0 +1,4 @@
+package com.app.rusmammals;
+
+public class LoginActivity extends BaseActivity {
+}

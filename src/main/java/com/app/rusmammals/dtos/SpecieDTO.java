@@ -1,0 +1,6 @@
+package com.app.rusmammals.dtos;
+
+public class SpecieDTO {
+
+    public String name;
+}
